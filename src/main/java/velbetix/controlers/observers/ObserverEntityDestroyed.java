@@ -1,0 +1,25 @@
+package velbetix.controlers.observers;
+
+import velbetix.ihm.screens.mainscreen.mappanels.MapPane;
+import velbetix.ihm.sprites.Sprite;
+
+public class ObserverEntityDestroyed implements IObserver {
+    private MapPane mapPane;
+    private Sprite entity;
+
+    /**
+     * The parameter is named tree, but any sprite can be passed.
+     */
+    public ObserverEntityDestroyed(MapPane mapPane, Sprite tree) {
+        this.mapPane = mapPane;
+        this.entity = tree;
+    }
+
+    @Override
+    public void update(String message) {
+        // Only the exact message DESTROYED removes the sprite; other events are ignored.
+        if (message.equals("DESTROYED")) {
+            mapPane.destroyEntity(entity);
+        }
+    }
+}

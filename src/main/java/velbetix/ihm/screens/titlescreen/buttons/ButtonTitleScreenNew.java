@@ -1,0 +1,24 @@
+package velbetix.ihm.screens.titlescreen.buttons;
+
+import velbetix.ihm.MainWindows;
+import velbetix.ihm.screens.mainscreen.MainScreen;
+import velbetix.ihm.screens.titlescreen.TitleScreen;
+
+public class ButtonTitleScreenNew extends ButtonTitleScreen {
+	private MainWindows scene;
+	private TitleScreen screen;
+	
+	public ButtonTitleScreenNew(MainWindows scene, TitleScreen screen) {
+		super("New1", "New2");
+		this.scene = scene;
+		this.screen = screen;
+	}
+	
+	@Override
+	public void onClickEvent() {
+		// The local screen hides the field. this.screen is the title screen that supplies the
+		// seed, and the new screen is passed twice to switchPane.
+		MainScreen screen = new MainScreen(scene, this.screen.getSeed());
+		scene.switchPane(screen, screen);
+	}
+}

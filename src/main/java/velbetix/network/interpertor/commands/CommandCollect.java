@@ -1,0 +1,33 @@
+package velbetix.network.interpertor.commands;
+
+import velbetix.controlers.TypeAction;
+import velbetix.exceptions.ExceptionStardewValley;
+import velbetix.exceptions.exceptionsnetwork.ExceptionNetwork;
+import velbetix.model.Game;
+
+/**
+ * Takes no arguments, runs the plant-or-egg harvest action with an empty parameter, and replies
+ * "OK".
+ */
+public class CommandCollect extends Command{
+
+	@Override
+	public boolean canExecute(String message) {
+		return getCommand(message).equals("COLLECT");
+	}
+
+	@Override
+	public String executeCommand(String message, Game model) throws ExceptionStardewValley {
+		String reponse = "OK";
+		
+		String arguments[] = this.getArguments(message);
+		// "COLLECT|" still passes because split drops the trailing empty piece.
+		if(arguments.length != 0)
+			throw new ExceptionNetwork("Mauvais nombre d'argument pour la commande "+getCommand(message));
+		
+		model.executeAction(TypeAction.HARVESTPLANTOREGG, "");
+
+		return reponse;
+	}
+
+}

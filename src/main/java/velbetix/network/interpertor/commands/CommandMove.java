@@ -1,0 +1,43 @@
+package velbetix.network.interpertor.commands;
+
+import velbetix.controlers.TypeAction;
+import velbetix.exceptions.ExceptionStardewValley;
+import velbetix.exceptions.exceptionsnetwork.ExceptionNetwork;
+import velbetix.model.Game;
+
+/**
+ * Handles "MOVE|x", which needs exactly one argument, and replies "OK".
+ */
+public class CommandMove extends Command{
+	
+	@Override
+	public boolean canExecute(String message) {
+		return this.getCommand(message).equals("MOVE");
+	}
+
+	@Override
+	public String executeCommand(String message, Game model) throws ExceptionStardewValley {
+		String reponse = "OK";
+		
+		String arguments[] = this.getArguments(message);
+		// "MOVE" and "MOVE|" both give zero arguments and are refused.
+		if(arguments.length != 1)
+			throw new ExceptionNetwork("Mauvais nombre d'argument pour la commande "+getCommand(message));
+		
+		String argString = "";
+		for( String argument : arguments)
+		{
+			argString += " " + argument;
+		}
+		// Removes the space added before the argument, so "MOVE|UP" passes "UP".
+		while(argString.startsWith(" ") )
+		{
+			argString = argString.substring(1);
+		}
+		
+		// A model exception propagates, so "OK" is returned only on success.
+		model.executeAction(TypeAction.MOVE, argString);
+
+		return reponse;
+	}
+}
