@@ -8,7 +8,7 @@ import javafx.scene.layout.StackPane;
 import javafx.scene.shape.Rectangle;
 
 import velbetix.VelbeTix;
-import velbetix.ihm.screens.mainscreen.MainScreen;
+import velbetix.ihm.screens.titlescreen.TitleScreen;
 
 /**
  * Classe principale qui contient la fenêtre principale (ou main windows). Elle contient un stackpane central au quel on rajoute notre fond en fonction des écrans.
@@ -59,8 +59,8 @@ public class MainWindows extends Scene
         outputClip.heightProperty().bind(mainPane.heightProperty());
         mainPane.setClip(outputClip);
 
-        // String.hashCode is deterministic, so the seed is the same on every launch.
-        MainScreen screen = new MainScreen(this, "Game Seed".hashCode());
+        // The title screen comes first; its New button starts the game of the seed typed there.
+        TitleScreen screen = new TitleScreen(this);
         switchPane(screen, screen);
     }
 

@@ -209,7 +209,7 @@ public class Map extends Subject
         String res = "";
         for(Chicken chicken : this.chickens)
         {
-            res += "|" +chicken.getCordinates().getLine() + "|" + chicken.getCordinates() + "|";
+            res += "|" +chicken.getCordinates().getLine() + "|" + chicken.getCordinates().getColumn();
         }
 
         // Drops the leading bar; the result is empty when there are no chickens.
