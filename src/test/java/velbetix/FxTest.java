@@ -13,8 +13,10 @@ import org.junit.jupiter.api.BeforeAll;
 
 import velbetix.controlers.Direction;
 import velbetix.exceptions.ExceptionStardewValley;
+import velbetix.ihm.ressources.ImageManager;
 import velbetix.ihm.screens.mainscreen.mappanels.MapPane;
 import velbetix.ihm.screens.mainscreen.mappanels.MapScrollPane;
+import velbetix.ihm.sprites.Sprite;
 import velbetix.model.Game;
 import velbetix.model.map.entities.TypeEntity;
 import velbetix.model.map.entities.upperentities.Player;
@@ -136,6 +138,11 @@ public abstract class FxTest {
     /** 0 the ground, 1 the entities, 2 the icons. */
     protected Pane layer(int index) {
         return (Pane) mapPane.getChildren().get(index);
+    }
+
+    /** The entity sprite that shows this image; on the JavaFX thread. */
+    protected Sprite spriteShowing(String imageKey) {
+        return (Sprite) layer(1).getChildren().filtered(n -> ((Sprite) n).getImage() == ImageManager.getImage(imageKey)).get(0);
     }
 
     /** The first node of this type in the tree under parent. */

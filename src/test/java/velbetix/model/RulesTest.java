@@ -151,7 +151,7 @@ class RulesTest extends FxTest {
             dirt.setEntity(new ParsnipPlant(dirt, game));
             for (int day = 0; day < 4; day++)
                 game.sleep();
-            return (Sprite) layer(1).getChildren().filtered(n -> ((Sprite) n).getImage() == ImageManager.getImage("PARSNIP")).get(0);
+            return spriteShowing("PARSNIP");
         });
         assertFalse(dirt.getEntity().isMature());
         fx(() -> {

@@ -204,7 +204,7 @@ class CommandsTest extends FxTest {
             dirt.setEntity(new ParsnipPlant(dirt, game));
             dirt.setWatered(true);
             game.getMap().addChicken();
-            return (Sprite) layer(1).getChildren().filtered(n -> ((Sprite) n).getImage() == ImageManager.getImage("PARSNIP")).get(0);
+            return spriteShowing("PARSNIP");
         });
         Square machine = find(s -> free(s) && s != dirt);
         fx(() -> { machine.setEntity(new EggProcessor(machine)); machine.getEntity().setActive(true); return null; });
@@ -239,7 +239,7 @@ class CommandsTest extends FxTest {
         player().addResource(TypeResource.WOOD, 100);
         player().addResource(TypeResource.EGG, 1);
         assertEquals("OK", send("BUILD|" + direction));
-        Sprite sprite = fx(() -> (Sprite) layer(1).getChildren().filtered(n -> ((Sprite) n).getImage() == ImageManager.getImage("EggProcessor")).get(0));
+        Sprite sprite = fx(() -> spriteShowing("EggProcessor"));
         assertEquals("OK", send("PUT|" + direction));
         assertTrue(neighbour(direction).getEntity().isActive());
         assertEquals(0, player().getResourceQuantity(TypeResource.EGG));
