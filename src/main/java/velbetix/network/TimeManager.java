@@ -34,6 +34,10 @@ public class TimeManager {
     }
 
     public static void instanciate(Game game) throws IOException {
+        // The old clock stops too, or it would tick on and keep the old game alive.
+        if (instance != null) {
+            instance.timer.stop();
+        }
         // The old server socket must be closed before a new NetworkLayer binds the same port.
         if (instance != null && instance.network != null) {
             instance.network.end();

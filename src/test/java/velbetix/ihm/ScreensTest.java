@@ -3,6 +3,7 @@ package velbetix.ihm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import javafx.application.Platform;
 import javafx.event.Event;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import velbetix.AiClient;
 import velbetix.FxTest;
 import velbetix.VelbeTix;
+import velbetix.ihm.ressources.ImageManager;
 import velbetix.ihm.screens.mainscreen.MainScreen;
 import velbetix.ihm.screens.mainscreen.mappanels.MapPane;
 import velbetix.ihm.screens.mainscreen.sidepanels.ItemPane;
@@ -23,17 +25,31 @@ import velbetix.ihm.screens.titlescreen.TitleScreen;
 import velbetix.ihm.screens.titlescreen.buttons.ButtonTitleScreenExit;
 import velbetix.ihm.screens.titlescreen.buttons.ButtonTitleScreenNew;
 import velbetix.ihm.screens.titlescreen.buttons.ButtonTitleScreenReset;
+import velbetix.ihm.sprites.Sprite;
 import velbetix.model.Game;
 
 /**
- * Jobs 1, 2, 3, 5 and 6: the window, the title screen, New with a typed seed, the game screen and
- * Reset. Exit ends the JVM and is left to a run by hand.
+ * Jobs 1, 2, 3, 5 and 6: the window, the title screen and its looping animations, New with a
+ * typed seed, the game screen and Reset. Exit ends the JVM and is left to a run by hand.
  */
 class ScreensTest extends FxTest {
 
     private static ScrollEvent wheel(double deltaY) {
         return new ScrollEvent(ScrollEvent.SCROLL, 0, 0, 0, 0, false, false, false, false, false, false, 0, deltaY, 0, deltaY,
                 ScrollEvent.HorizontalTextScrollUnits.NONE, 0, ScrollEvent.VerticalTextScrollUnits.NONE, 0, 0, null);
+    }
+
+    @Test
+    void aLoopStartedOffItsFirstFrameEndsEachCycleOnIt() throws Exception {
+        Sprite leaf = fx(() -> {
+            Sprite sprite = new Sprite("LogoFHG2");
+            sprite.createAnimation("loop").set(10, 1, 0, "LogoFHG1", "LogoFHG3");
+            sprite.playAnimationLoop("loop", 1000);
+            return sprite;
+        });
+        Thread.sleep(1500);
+        assertEquals(4.0, fx(leaf.getxDecalage()::get));
+        assertSame(ImageManager.getImage("LogoFHG1"), fx(leaf::getImage));
     }
 
     @Test

@@ -72,6 +72,7 @@ class RulesTest extends FxTest {
         assertEquals("NOK|ERREUR DE SYNTAXE : Impossible de comprendre : PARSNIPSEED deux", send("BUY|PARSNIPSEED|deux"));
         assertEquals(500, player().getResourceQuantity(TypeResource.GOLD));
         assertEquals(stock, Pierre.getQuantity(TypeResource.PARSNIPSEED));
+        assertFalse(Pierre.buy(TypeResource.WOOD, 1));
     }
 
     @Test

@@ -124,10 +124,11 @@ public class Animation {
 				move.getKeyFrames().add(new KeyFrame(Duration.millis((i - 1) * SettingsIHM.getModSpeed() * frameRate), event -> nextImage()));
 			}
 		} else {
-			currentImageIndex = 0;
-			// This adds n+1 keyframes: indices 0 to n-1, then 0 again. That gives one more offset
-			// step than the branch above.
-			for (int i = 0 ; i < images.size() + 1 ; i++) { // on utilise les index 0 à images.size() (qui sera égal à 0 arrive la fin)
+			// The first frame is shown at once, without an offset step; each cycle then runs the n
+			// steps of the branch above, indices 1 to n-1 then 0, and ends on the first frame.
+			sprite.setImage(images.get(0));
+			currentImageIndex = 1;
+			for (int i = 1 ; i < images.size() + 1 ; i++) { // on utilise les index 1 à images.size() (qui sera égal à 0 arrive la fin)
 				move.getKeyFrames().add(new KeyFrame(Duration.millis(i * SettingsIHM.getModSpeed() * frameRate), event -> nextImage()));
 			}
 		}

@@ -443,13 +443,13 @@ public class AlgorithmInvasionWater implements Algorithm
 
         //PUT TREES
         ArrayList<Coordinates> candidatsList = new ArrayList<>();
-        // The margin keeps the 3 by 3 check on the grid. A candidate needs no entity at its centre
-        // and nine grass squares.
+        // The margin keeps the 3 by 3 check on the grid. A candidate needs no entity at its centre,
+        // a centre off the house edge, and nine grass squares.
         for(int line = 2; line< height - 2; line++)
         {
             for(int column = 2; column <width-2; column++)
             {
-                if(map.getSquare(line, column).getEntity() == null &&
+                if(map.getSquare(line, column).getEntity() == null && this.txtMap[line][column] != 5 &&
                         map.getSquare(line, column - 1).getType() == TypeSquare.GRASS &&
                         map.getSquare(line-1, column - 1).getType() == TypeSquare.GRASS &&
                         map.getSquare(line+1, column - 1).getType() == TypeSquare.GRASS &&
@@ -465,8 +465,9 @@ public class AlgorithmInvasionWater implements Algorithm
             }
         }
 
-        for(int j = 0; j<1000;j++)
-            Collections.swap(candidatsList, RandomGenerator.nextInt(candidatsList.size()),RandomGenerator.nextInt(candidatsList.size()));
+        // Each place swaps with a random one at or before it, so every order is as likely.
+        for(int j = candidatsList.size() - 1; j > 0; j--)
+            Collections.swap(candidatsList, j, RandomGenerator.nextInt(j + 1));
 
         // Needs at least nbTrees (60) candidates. Candidates are distinct, so no two trees share a
         // square, though trees may stand side by side.

@@ -54,7 +54,8 @@ public class Pierre {
     private boolean buyInstance(TypeResource type, int quantity) {
         boolean res = false;
         // A purchase needs enough stock and a positive buy value; stock only drops when both hold.
-        if (items.get(type) >= quantity && type.getBuyValue() > 0) {
+        // A type the shop does not stock counts as none in stock.
+        if (items.getOrDefault(type, 0) >= quantity && type.getBuyValue() > 0) {
             items.put(type, items.get(type) - quantity);
             if (type == TypeResource.CHICKEN) {
                 nbChicken -= quantity;
