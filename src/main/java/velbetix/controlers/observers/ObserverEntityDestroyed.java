@@ -7,12 +7,9 @@ public class ObserverEntityDestroyed implements IObserver {
     private MapPane mapPane;
     private Sprite entity;
 
-    /**
-     * The parameter is named tree, but any sprite can be passed.
-     */
-    public ObserverEntityDestroyed(MapPane mapPane, Sprite tree) {
+    public ObserverEntityDestroyed(MapPane mapPane, Sprite entity) {
         this.mapPane = mapPane;
-        this.entity = tree;
+        this.entity = entity;
     }
 
     @Override
