@@ -36,7 +36,7 @@ public class TitleScreen extends Pane implements AbstractScreen {
 	private SimpleIntegerProperty translatePosition;
 	private ButtonTitleScreen buttonNew;
 	private ButtonTitleScreen buttonExit;
-	private TextField label;
+	private TextField seedField;
 
 	public TitleScreen(MainWindows scene) {
 		this.scene = scene;
@@ -353,21 +353,21 @@ public class TitleScreen extends Pane implements AbstractScreen {
 		
 		// Champ seed -----------------------------------------------------
 		
-		label = new TextField("Game Seed");
+		seedField = new TextField("Game Seed");
 		// Twice a button's width so the field spans the gap between the buttons.
-		label.prefWidthProperty().bind(buttonExit.fitWidthProperty().multiply(2));
+		seedField.prefWidthProperty().bind(buttonExit.fitWidthProperty().multiply(2));
 		// Puts the field's vertical centre 58/148 of a button width below the button row top. Its
 		// own height is read after layout, so it settles once the field is laid out.
-		label.translateYProperty().bind(background.translateYProperty()
+		seedField.translateYProperty().bind(background.translateYProperty()
 				.add(widthProperty().divide(2.1))
 				.add(buttonExit.fitWidthProperty().multiply(58).divide(148))
-				.subtract(label.heightProperty().divide(2)));
+				.subtract(seedField.heightProperty().divide(2)));
 		// Centred using its laid-out width rather than the preferred width.
-		label.translateXProperty().bind(widthProperty().subtract(label.widthProperty()).divide(2));
+		seedField.translateXProperty().bind(widthProperty().subtract(seedField.widthProperty()).divide(2));
 		
-		label.setAlignment(Pos.CENTER);
-		label.setOpacity(0);
-		getChildren().add(label);
+		seedField.setAlignment(Pos.CENTER);
+		seedField.setOpacity(0);
+		getChildren().add(seedField);
 		
 		// Animation feuilles ---------------------------------------------
 		
@@ -427,7 +427,7 @@ public class TitleScreen extends Pane implements AbstractScreen {
 			buttonExit.setActive();}));
 		
 		show1.getKeyFrames().add(new KeyFrame(Duration.millis(3 * SettingsIHM.getModSpeed() * 500), event -> {
-			label.setOpacity(1);
+			seedField.setOpacity(1);
 		}));
 		
 		show1.play();
@@ -445,7 +445,7 @@ public class TitleScreen extends Pane implements AbstractScreen {
 	 * same seed, including the untouched "Game Seed", and different texts can collide.
 	 */
 	public int getSeed() {
-		return label.getText().hashCode();
+		return seedField.getText().hashCode();
 	}
 
 }
