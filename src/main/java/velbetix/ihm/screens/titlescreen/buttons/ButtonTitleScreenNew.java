@@ -16,9 +16,7 @@ public class ButtonTitleScreenNew extends ButtonTitleScreen {
 	
 	@Override
 	public void onClickEvent() {
-		// The local screen hides the field. this.screen is the title screen that supplies the
-		// seed, and the new screen is passed twice to switchPane.
-		MainScreen screen = new MainScreen(scene, this.screen.getSeed());
-		scene.switchPane(screen, screen);
+		MainScreen mainScreen = new MainScreen(scene, screen.getSeed());
+		scene.switchPane(mainScreen, mainScreen);
 	}
 }

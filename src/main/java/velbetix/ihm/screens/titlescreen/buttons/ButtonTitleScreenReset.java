@@ -16,7 +16,7 @@ public class ButtonTitleScreenReset extends ButtonTitleScreen {
 	@Override
 	public void onClickEvent() {
 		// A new clone is built on every click. This button never shows the stored screen itself.
-		MainScreen screen = this.screen.clone();
-		scene.switchPane(screen, screen);
+		MainScreen newScreen = screen.clone();
+		scene.switchPane(newScreen, newScreen);
 	}
 }
